@@ -1,0 +1,13 @@
+// Stand-in for PlaceholderAPI: fills in %player_name%.
+package me.clip.placeholderapi;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.bukkit.entity.Player;
+
+public class PlaceholderAPI {
+	public static List<String> setPlaceholders(Player player, List<String> text) {
+		return text.stream().map(line -> line.replace("%player_name%", player.getName())).collect(Collectors.toList());
+	}
+}
