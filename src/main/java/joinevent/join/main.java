@@ -18,7 +18,6 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class main extends JavaPlugin {
-	//Clase principal del plugin
 	public String name = "&3&l[&b&lJoinEvent&3&l]";
 	public String latestversion;
 	private FileConfiguration messages;
@@ -41,10 +40,7 @@ public class main extends JavaPlugin {
 		Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', name + " &cDisabled"));
 	}
 
-	/**
-	 * Reads the latest version; the property joinevent.update-url may point the check elsewhere.
-	 * Where it fails, latestversion stays the running version.
-	 */
+	// Where the check fails, latestversion stays the running version.
 	public void updateChecker() {
 		latestversion = getVersion();
 		try {

@@ -1,4 +1,4 @@
-// Stand-in for PlaceholderAPI: fills in %player_name%.
+// Stand-in for PlaceholderAPI.
 package me.clip.placeholderapi;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in command: hands its calls to the executor set on it.
+// Stand-in for Bukkit's plug-in command.
 package org.bukkit.command;
 
 public class Command {

@@ -1,15 +1,15 @@
-// Stand-in for Bukkit's Player: a named sender with the permissions it joined with; "op" makes it an operator.
+// Stand-in for Bukkit's Player; "op" makes an operator.
 package org.bukkit.entity;
 
-import java.util.Set;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
-	private final Set<String> permissions;
+	private final List<String> permissions;
 
-	public Player(String name, Set<String> permissions) {
+	public Player(String name, List<String> permissions) {
 		super(name);
 		this.permissions = permissions;
 	}

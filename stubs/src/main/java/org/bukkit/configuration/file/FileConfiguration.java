@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: YAML values read by dotted path.
+// Stand-in for Bukkit's FileConfiguration, on SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.InputStream;

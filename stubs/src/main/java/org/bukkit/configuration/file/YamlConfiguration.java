@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration: a YAML file read from disk.
+// Stand-in for Bukkit's YamlConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -1,10 +1,10 @@
-// Stand-in for Bukkit's JavaPlugin: plugin.yml, the data folder plugins/<name> and config.yml.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.nio.file.Files;
 
-import org.bukkit.*;
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.*;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -38,7 +38,7 @@ public abstract class JavaPlugin {
 
 	public Command getCommand(String name) { return description.getString("commands." + name) == null ? null : getServer().getPluginCommand(name); }
 
-	public Server getServer() { return Bukkit.getServer(); }
+	public Bukkit getServer() { return Bukkit.getServer(); }
 
 	public void onEnable() {}
 
