@@ -23,7 +23,7 @@ public class JoinCommands implements Listener{
 	 */
 	@EventHandler
 	public void TeleportJoin(final PlayerJoinEvent event) {
-		org.bukkit.entity.Player jugador=event.getPlayer();
+		Player jugador=event.getPlayer();
 		FileConfiguration config = plugin.getConfig();
 		List<String> command = config.getStringList("Commands-Join.Player");
 		for(int i=0;i<command.size();i++) {
