@@ -22,7 +22,7 @@ public class JoinCommands implements Listener{
 	 * permissions.
 	 */
 	@EventHandler
-	public void TeleportJoin(final PlayerJoinEvent event) {
+	public void joinCommandPlayer(final PlayerJoinEvent event) {
 		Player jugador=event.getPlayer();
 		FileConfiguration config = plugin.getConfig();
 		List<String> command = config.getStringList("Commands-Join.Player");
